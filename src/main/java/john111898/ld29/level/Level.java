@@ -69,7 +69,7 @@ public class Level
 					{
 						cb.click();
 						
-						switch(this.r.nextInt(2))
+						switch(this.r.nextInt(3))
 						{
 							case 0:
 								Game.playSound(4);

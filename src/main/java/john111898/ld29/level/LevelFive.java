@@ -37,7 +37,7 @@ public class LevelFive extends Level
 					{
 						cb.click();
 						
-						switch(this.r.nextInt(2))
+						switch(this.r.nextInt(3))
 						{
 							case 0:
 								Game.playSound(4);

@@ -30,7 +30,7 @@ public class LevelSix extends Level {
 				if(x > cb.getX() && x < cb.x2 && y > cb.getY() && y < cb.y2) {
 					cb.click();
 					//Plays a randomly chosen button click sound.
-					switch(this.r.nextInt(2)) {
+					switch(this.r.nextInt(3)) {
 					case 0:
 						Game.playSound(4);
 						break;
