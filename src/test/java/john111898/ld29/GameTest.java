@@ -94,7 +94,7 @@ public class GameTest {
 	
 	static List<GameObject> boxes() {
 		List<GameObject> list = new ArrayList<GameObject>();
-		for(GameObject o : all(GameObject.class)) {
+		for(GameObject o : Game.currentLevel.getGameObjects()) {
 			if(o.canBePickedUp && o.affectedByGravity()) {
 				list.add(o);
 			}
