@@ -16,11 +16,13 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Mixer;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import john111898.ld29.level.Level;
+import john111898.ld29.sound.Sound;
 import john111898.ld29.sound.SoundManager;
 import john111898.ld29.world.ClickableButton;
 import john111898.ld29.world.ClickableButtonDropBox7;
@@ -158,6 +160,17 @@ public class GameTest {
 		assertEquals(rising, Game.player.getVerticalVelocity(), 0);
 		ticks(90);
 		assertEquals(standing, Game.player.getY());
+		
+		// Level one's wall, from logic x 700, pushes back a player walking into it, who then stops.
+		toLevel(1);
+		standAt(600);
+		key(KeyEvent.VK_RIGHT, true);
+		ticks(60);
+		key(KeyEvent.VK_RIGHT, false);
+		int x = Game.player.getLogicX();
+		ticks(30);
+		assertTrue(x + 40 <= 700);
+		assertEquals(x, Game.player.getLogicX());
 	}
 	
 	@Test
@@ -316,6 +329,14 @@ public class GameTest {
 		for(String name : Game.SOUND_NAMES) {
 			assertNotNull(AudioSystem.getAudioInputStream(Game.class.getResource("res/" + name + ".wav")));
 		}
+		// On the sound card's stand-in, a clip stays open while it plays, then closes.
+		Mixer mixer = AudioSystem.getMixer(null);
+		new SoundManager(new Sound[] {new Sound("click1.wav")}).playSound(0);
+		assertEquals(1, mixer.getSourceLines().length);
+		for(int i = 0; i < 50 && mixer.getSourceLines().length > 0; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(0, mixer.getSourceLines().length);
 	}
 	
 }

@@ -80,12 +80,12 @@ public class LevelFour extends Level
 							go.setVerticalVelocity(0);
 						
 						go.updateHeight();
-						// Any side contact with a world block, on either side, moves the object 16
-						// logic units toward lower x. This happens after its vertical move this
-						// tick.
+						// Side contact with a world block moves the object 16 logic units away from
+						// it: toward higher x when the block is on its left, lower x otherwise.
+						// This happens after its vertical move this tick.
 						if (objectCollideSide(go) == go.getX())
 						{
-							go.setLogicX(go.getLogicX() - 16);
+							go.setLogicX(go.getLogicX() + 16);
 						} else if (objectCollideSide(go) != 0)
 						{
 							go.setLogicX(go.getLogicX() - 16);

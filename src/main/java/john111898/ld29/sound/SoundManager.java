@@ -7,6 +7,7 @@ import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.FloatControl;
+import javax.sound.sampled.LineEvent;
 
 import john111898.ld29.Game;
 
@@ -53,8 +54,8 @@ public class SoundManager {
 	}
 	
 	/**
-	 * Every call opens a new Clip. Any failure is printed and swallowed, such as a missing
-	 * resource, an unreadable format or a gain out of range.
+	 * Every call opens a new Clip, which closes itself when it stops. Any failure is printed and
+	 * swallowed, such as a missing resource, an unreadable format or a gain out of range.
 	 */
 	public void playSound(String filename, float decibelGain) {
 		filename = prefix + filename;
@@ -63,8 +64,14 @@ public class SoundManager {
 			AudioInputStream audioIn = AudioSystem.getAudioInputStream(url);
         	Clip clip = AudioSystem.getClip();
         	clip.open(audioIn);
+        	audioIn.close();
         	FloatControl volume = (FloatControl)clip.getControl(FloatControl.Type.MASTER_GAIN);
         	volume.setValue(decibelGain);
+        	clip.addLineListener(e -> {
+        		if(e.getType() == LineEvent.Type.STOP) {
+        			clip.close();
+        		}
+        	});
         	clip.start();
 		} catch (Exception e) {e.printStackTrace();}
 	}
