@@ -168,10 +168,10 @@ public class Game extends MouseAdapter implements KeyListener {
 		switch(e.getKeyCode()) {
 		case KeyEvent.VK_LEFT:
 		case KeyEvent.VK_A:
+			player.setHorizontalVelocityNegative(0);
+			break;
 		case KeyEvent.VK_RIGHT:
 		case KeyEvent.VK_D:
-			// Also ends the push away from a block that the collisions set while walking into it.
-			player.setHorizontalVelocityNegative(0);
 			player.setHorizontalVelocityPositive(0);
 			break;
 		}

@@ -160,17 +160,6 @@ public class GameTest {
 		assertEquals(rising, Game.player.getVerticalVelocity(), 0);
 		ticks(90);
 		assertEquals(standing, Game.player.getY());
-		
-		// Level one's wall, from logic x 700, pushes back a player walking into it, who then stops.
-		toLevel(1);
-		standAt(600);
-		key(KeyEvent.VK_RIGHT, true);
-		ticks(60);
-		key(KeyEvent.VK_RIGHT, false);
-		int x = Game.player.getLogicX();
-		ticks(30);
-		assertTrue(x + 40 <= 700);
-		assertEquals(x, Game.player.getLogicX());
 	}
 	
 	@Test

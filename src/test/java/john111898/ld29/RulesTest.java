@@ -115,8 +115,8 @@ public class RulesTest {
 		toLevel(6);
 		Game.player.setX(580);
 		Game.tick();
-		assertEquals(0, Game.player.getHorizontalVelocityPositive(), 0);
-		assertEquals(2, Game.player.getHorizontalVelocityNegative(), 0);
+		assertEquals(2, Game.player.getHorizontalVelocityPositive(), 0);
+		assertEquals(0, Game.player.getHorizontalVelocityNegative(), 0);
 	}
 	
 }

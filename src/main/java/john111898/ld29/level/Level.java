@@ -320,16 +320,16 @@ public class Level
 			}
 		}
 		
-		// A result equal to the player's x (block on the left) sets net horizontal velocity to +2.
-		// Any other nonzero result (block on the right) sets it to -2, away from the block.
+		// A result equal to the player's x sets net horizontal velocity to -2. Any other nonzero
+		// result sets it to +2.
 		if (this.playerCollideSide(Game.player) == Game.player.getX())
-		{
-			Game.player.setHorizontalVelocityPositive(2);
-			Game.player.setHorizontalVelocityNegative(0);
-		} else if (this.playerCollideSide(Game.player) != 0)
 		{
 			Game.player.setHorizontalVelocityPositive(0);
 			Game.player.setHorizontalVelocityNegative(2);
+		} else if (this.playerCollideSide(Game.player) != 0)
+		{
+			Game.player.setHorizontalVelocityPositive(2);
+			Game.player.setHorizontalVelocityNegative(0);
 		}
 		
 		// Applied last so this tick's velocity changes take effect.
