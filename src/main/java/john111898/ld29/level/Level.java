@@ -90,7 +90,7 @@ public class Level
 					
 					// A click inside an object toggles holding it. This only happens if it can be
 					// picked up and lies within 300 pixels of the player's screen position.
-					if (x > go.getX() && x < go.x2 && y > go.getY() && y < go.y2 && go.canBePickedUp && Math.sqrt(Math.pow(go.getX() - Game.player.getX(), 2) + Math.pow(go.getY() - Game.player.getY(), 2)) < 300)
+					if (x > go.getX() && x < go.x2 && y > go.getY() && y < go.y2 && go.canBePickedUp && Math.sqrt(Math.pow(go.getX() - Game.player.getX(), 2) + Math.pow(go.getY() - Game.player.getY(), 2)) < playerRadius)
 					{
 						go.setHeldByPlayer(!go.isHeldByPlayer());
 						
@@ -98,7 +98,7 @@ public class Level
 							Game.playSound(1);
 						else
 							Game.playSound(2);
-					} else if (go.isHeldByPlayer() && !leftClick && Math.sqrt(Math.pow(go.getX() - x, 2) + Math.pow(go.getY() - y, 2)) < 300)
+					} else if (go.isHeldByPlayer() && !leftClick && Math.sqrt(Math.pow(go.getX() - x, 2) + Math.pow(go.getY() - y, 2)) < playerRadius)
 					{
 						// A right-click drop turns the click's screen x into a logic x. For
 						// example, a click at 400 with logic x 1000 gives 1000 + 80 - 24 = 1056.

@@ -56,7 +56,7 @@ public class LevelFive extends Level
 				{
 					GameObject go = (GameObject) r;
 					
-					if (x > go.getX() && x < go.x2 && y > go.getY() && y < go.y2 && go.canBePickedUp && Math.sqrt(Math.pow(go.getX() - Game.player.getX(), 2) + Math.pow(go.getY() - Game.player.getY(), 2)) < 150)
+					if (x > go.getX() && x < go.x2 && y > go.getY() && y < go.y2 && go.canBePickedUp && Math.sqrt(Math.pow(go.getX() - Game.player.getX(), 2) + Math.pow(go.getY() - Game.player.getY(), 2)) < playerRadius)
 					{
 						go.setHeldByPlayer(!go.isHeldByPlayer());
 						
@@ -64,7 +64,7 @@ public class LevelFive extends Level
 							Game.playSound(1);
 						else
 							Game.playSound(2);
-					} else if (go.isHeldByPlayer() && !leftClick && Math.sqrt(Math.pow(go.getX() - x, 2) + Math.pow(go.getY() - y, 2)) < 150)
+					} else if (go.isHeldByPlayer() && !leftClick && Math.sqrt(Math.pow(go.getX() - x, 2) + Math.pow(go.getY() - y, 2)) < playerRadius)
 					{
 						go.setHeldByPlayer(false);
 						go.setLogicX(x - 320 + go.getLogicX() - 24);

@@ -46,14 +46,14 @@ public class LevelSix extends Level {
 				GameObject go = (GameObject)r;
 				// Clicking an object toggles whether it is held, but only when its corner is less
 				// than 150 pixels from the player's corner.
-				if(x > go.getX() && x < go.x2 && y > go.getY() && y < go.y2 && go.canBePickedUp && Math.sqrt(Math.pow(go.getX()-Game.player.getX(), 2) + Math.pow(go.getY()-Game.player.getY(), 2)) < 150) {
+				if(x > go.getX() && x < go.x2 && y > go.getY() && y < go.y2 && go.canBePickedUp && Math.sqrt(Math.pow(go.getX()-Game.player.getX(), 2) + Math.pow(go.getY()-Game.player.getY(), 2)) < playerRadius) {
 					go.setHeldByPlayer(!go.isHeldByPlayer());
 					if(go.isHeldByPlayer()) {
 						Game.playSound(1);
 					}else {
 						Game.playSound(2);
 					}
-				}else if(go.isHeldByPlayer() && !leftClick && Math.sqrt(Math.pow(go.getX()-x, 2) + Math.pow(go.getY() - y, 2)) < 150) {
+				}else if(go.isHeldByPlayer() && !leftClick && Math.sqrt(Math.pow(go.getX()-x, 2) + Math.pow(go.getY() - y, 2)) < playerRadius) {
 					go.setHeldByPlayer(false);
 					// This maps the click into level coordinates from the object's current logic
 					// x. For example, a click at x 400 with a logic x of 1000 gives 1000 + 400 −

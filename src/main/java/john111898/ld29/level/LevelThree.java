@@ -44,14 +44,14 @@ public class LevelThree extends Level {
 				GameObject go = (GameObject)r;
 				// Pickup toggles only within 100 px of the player, measured between top-left
 				// corners.
-				if(x > go.getX() && x < go.x2 && y > go.getY() && y < go.y2 && go.canBePickedUp == true && Math.sqrt(Math.pow((go.getX() - Game.player.getX()), 2) + Math.pow((go.getY() - Game.player.getY()), 2)) < 100) {
+				if(x > go.getX() && x < go.x2 && y > go.getY() && y < go.y2 && go.canBePickedUp == true && Math.sqrt(Math.pow((go.getX() - Game.player.getX()), 2) + Math.pow((go.getY() - Game.player.getY()), 2)) < playerRadius) {
 					go.setHeldByPlayer(!go.isHeldByPlayer());
 					if(go.isHeldByPlayer()) {
 						Game.playSound(1);
 					} else {
 						Game.playSound(2);
 					}
-				} else if(go.isHeldByPlayer() && leftClick == false && Math.sqrt(Math.pow((go.getX() - x),2) + Math.pow((go.getY() - y), 2)) < 100) {
+				} else if(go.isHeldByPlayer() && leftClick == false && Math.sqrt(Math.pow((go.getX() - x),2) + Math.pow((go.getY() - y), 2)) < playerRadius) {
 					go.setHeldByPlayer(false);
 					// Cursor x 400 with logic x 1000 gives a new logic x of 400 - 320 + 1000 - 24
 					// = 1056.
