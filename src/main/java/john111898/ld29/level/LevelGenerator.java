@@ -47,7 +47,7 @@ public class LevelGenerator {
 		box3.setAffectedByGravity(true);
 		ObjectCounter oc = new ObjectCounter(5386, 348, Game.images[9], 2);
 		// The vacuum sits between box1 at x 2400 and the two boxes near the counter.
-		Vacuum v = new Vacuum(3750, 348, Game.images[15], 2);
+		Vacuum v = new Vacuum(3750, 348, Game.images[15], Vacuum.DIRECTION_UP);
 		
 		tutorial.addRenderable(background);
 		tutorial.addRenderable(g);
@@ -164,14 +164,14 @@ public class LevelGenerator {
 		
 		// v3 to v7 form a row along y 138, from x 500 to 628 in steps of 32. v2 and v8 fill the y
 		// 170 gap left in the walls at x 468 and 660.
-		Vacuum v1 = new Vacuum(500, 330, Game.images[15], 2);
-		Vacuum v2 = new Vacuum(468, 170, Game.images[15], 2);
-		Vacuum v3 = new Vacuum(500, 138, Game.images[15], 2);
-		Vacuum v4 = new Vacuum(532, 138, Game.images[15], 2);
-		Vacuum v5 = new Vacuum(564, 138, Game.images[15], 2);
-		Vacuum v6 = new Vacuum(596, 138, Game.images[15], 2);
-		Vacuum v7 = new Vacuum(628, 138, Game.images[15], 2);
-		Vacuum v8 = new Vacuum(660, 170, Game.images[15], 2);
+		Vacuum v1 = new Vacuum(500, 330, Game.images[15], Vacuum.DIRECTION_UP);
+		Vacuum v2 = new Vacuum(468, 170, Game.images[15], Vacuum.DIRECTION_UP);
+		Vacuum v3 = new Vacuum(500, 138, Game.images[15], Vacuum.DIRECTION_UP);
+		Vacuum v4 = new Vacuum(532, 138, Game.images[15], Vacuum.DIRECTION_UP);
+		Vacuum v5 = new Vacuum(564, 138, Game.images[15], Vacuum.DIRECTION_UP);
+		Vacuum v6 = new Vacuum(596, 138, Game.images[15], Vacuum.DIRECTION_UP);
+		Vacuum v7 = new Vacuum(628, 138, Game.images[15], Vacuum.DIRECTION_UP);
+		Vacuum v8 = new Vacuum(660, 170, Game.images[15], Vacuum.DIRECTION_UP);
 		
 		// The two walls run from y 138 to 298, and each skips y 170, where a vacuum sits instead.
 		WorldBlock w1 = new WorldBlock(468, 202, Game.images[21]);
@@ -326,16 +326,14 @@ public class LevelGenerator {
 		
 		Ground g = new Ground(200, Game.images[28], 100);
 		
-		// v1 to v4 use image 17 with the fourth argument 0. v5, v6 and v8 use image 18 with the
-		// fourth argument 1.
-		Vacuum v1 = new Vacuum(600, 248, Game.images[17], 0, false, false);
-		Vacuum v2 = new Vacuum(600, 216, Game.images[17], 0, false, false);
-		Vacuum v3 = new Vacuum(600, 184, Game.images[17], 0, false, false);
-		Vacuum v4 = new Vacuum(600, 152, Game.images[17], 0, false, false);
-		Vacuum v5 = new Vacuum(824, 248, Game.images[18], 1, false, false);
-		Vacuum v6 = new Vacuum(824, 216, Game.images[18], 1, false, false);
+		Vacuum v1 = new Vacuum(600, 248, Game.images[17], Vacuum.DIRECTION_LEFT, false, false);
+		Vacuum v2 = new Vacuum(600, 216, Game.images[17], Vacuum.DIRECTION_LEFT, false, false);
+		Vacuum v3 = new Vacuum(600, 184, Game.images[17], Vacuum.DIRECTION_LEFT, false, false);
+		Vacuum v4 = new Vacuum(600, 152, Game.images[17], Vacuum.DIRECTION_LEFT, false, false);
+		Vacuum v5 = new Vacuum(824, 248, Game.images[18], Vacuum.DIRECTION_RIGHT, false, false);
+		Vacuum v6 = new Vacuum(824, 216, Game.images[18], Vacuum.DIRECTION_RIGHT, false, false);
 		//No vacuum at 824, 184, so there is no v7
-		Vacuum v8 = new Vacuum(824, 152, Game.images[18], 1, false, false);
+		Vacuum v8 = new Vacuum(824, 152, Game.images[18], Vacuum.DIRECTION_RIGHT, false, false);
 		
 		ClickableButton6Grav cb1 = new ClickableButton6Grav(720, 50);
 		
