@@ -20,10 +20,10 @@ public class ClickableButtonDropVacuum extends ClickableButton {
 		// Drops happen on every second click, up to maxDrops, and 0 means no limit. The dropped
 		// vacuum falls.
 		if((drops < maxDrops && switched == true) || (maxDrops == 0 && switched == true)) {
-			GameObject box = new Vacuum(logicX + 20, y, Game.images[15], Vacuum.DIRECTION_UP, true);
-			box.setAffectedByGravity(true);
+			GameObject vacuum = new Vacuum(logicX + 20, y, Game.images[15], Vacuum.DIRECTION_UP, true);
+			vacuum.setAffectedByGravity(true);
 			drops++;
-			Game.currentLevel.addRenderable(box);
+			Game.currentLevel.addRenderable(vacuum);
 		}
 	}
 

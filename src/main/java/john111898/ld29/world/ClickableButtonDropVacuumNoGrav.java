@@ -14,9 +14,9 @@ public class ClickableButtonDropVacuumNoGrav extends ClickableButtonDropVacuum {
 		switched = !switched;
 		// Same drop rule as the parent class, but this vacuum is never set to fall.
 		if((drops < maxDrops && switched == true) || (maxDrops == 0 && switched == true)) {
-			GameObject box = new Vacuum(logicX + 20, y, Game.images[15], Vacuum.DIRECTION_UP, true);
+			GameObject vacuum = new Vacuum(logicX + 20, y, Game.images[15], Vacuum.DIRECTION_UP, true);
 			drops++;
-			Game.currentLevel.addRenderable(box);
+			Game.currentLevel.addRenderable(vacuum);
 		}
 	}
 	
