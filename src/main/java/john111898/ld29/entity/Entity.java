@@ -27,11 +27,6 @@ public class Entity implements Renderable
 		return x;
 	}
 	
-	public void setX(int x)
-	{
-		this.x = x;
-	}
-	
 	public int getY()
 	{
 		return y;
