@@ -111,7 +111,7 @@ public class RulesTest {
 	}
 	
 	@Test
-	public void levelSixStopsThePlayerAtObjectsAsWellAsBlocks() {
+	public void levelSixPullsThePlayerTowardObjectsAsWellAsBlocks() {
 		toLevel(6);
 		Game.player.setX(580);
 		Game.tick();
